@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import th.syvavik.exchangerates.YahooStuff.FxQuote;
-import th.syvavik.exchangerates.YahooStuff.YahooFinance;
+import yahoofinance.YahooFinance;
+import yahoofinance.quotes.fx.FxQuote;
 
 public class TcmbWS extends AsyncTask<Void, String, ArrayList<Curr>> {
 
