@@ -92,6 +92,11 @@ public class QuoteServer {
 		answer(exchange, "application/json", json.getBytes(StandardCharsets.UTF_8));
 	}
 
+	/**
+	 * A plain picture of one colour. It is sent as application/octet-stream: for image/png the
+	 * JVM's URL.getContent() hands back an image source, where Android's hands back the stream
+	 * that LoadImageActivity decodes.
+	 */
 	private static void chart(HttpExchange exchange) throws IOException {
 		chartRequests.add(exchange.getRequestURI().getQuery());
 		BufferedImage image = new BufferedImage(512, 288, BufferedImage.TYPE_INT_RGB);
@@ -100,7 +105,7 @@ public class QuoteServer {
 		graphics.fillRect(0, 0, 512, 288);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(image, "png", png);
-		answer(exchange, "image/png", png.toByteArray());
+		answer(exchange, "application/octet-stream", png.toByteArray());
 	}
 
 	private static void answer(HttpExchange exchange, String type, byte[] body) throws IOException {
