@@ -2,7 +2,6 @@ package th.syvavik.exchangerates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +13,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.mobeta.android.dslv.DragSortListView;
@@ -99,6 +96,10 @@ public class MainScreenTest {
 		App.idle();
 
 		assertEquals("Base Currency is EUR", ShadowToast.getTextOfLatestToast());
+		assertEurIsTheBase(main);
+	}
+
+	private static void assertEurIsTheBase(CurrencyConverterMain main) {
 		assertEquals(" Click to enter amount in (EUR)", hint(main));
 		assertEquals(List.of("1 (CHF) = 1.03306 (EUR) 0.00", "1 (JPY) = 0.00606 (EUR) 0.00",
 				"1 (USD) = 0.90909 (EUR) 0.00", "1 (GBP) = 1.13636 (EUR) 0.00"), rows(main));
@@ -123,11 +124,14 @@ public class MainScreenTest {
 		assertEquals(List.of("JPY", "EUR", "GBP", "CHF"), codes);
 	}
 
+	private static void offline(Context context) {
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
 	@Test
 	public void refreshWithoutNetworkShowsNoConnection() throws Exception {
 		CurrencyConverterMain main = App.launch().get();
-		ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		offline(main);
 		int dialogs = ShadowDialog.getShownDialogs().size();
 
 		main.findViewById(R.id.refresh_img).performClick();
@@ -144,13 +148,13 @@ public class MainScreenTest {
 		App.list(first.get()).performItemClick(App.row(first.get(), 2), 2, 2);
 		App.idle();
 		first.pause().stop().destroy();
+		// Offline, so that what the screen shows can only come from the saved file.
+		offline(first.get());
 
 		CurrencyConverterMain main = App.launch().get();
 
-		assertEquals(" Click to enter amount in (EUR)", hint(main));
-		assertEquals(List.of("1 (CHF) = 1.03306 (EUR) 0.00", "1 (JPY) = 0.00606 (EUR) 0.00",
-				"1 (USD) = 0.90909 (EUR) 0.00", "1 (GBP) = 1.13636 (EUR) 0.00"), rows(main));
-		assertEquals("Gold gr : 58.46 / Ounce: 1,818.18 (EUR)", gold(main));
+		assertEquals("No Connection !", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEurIsTheBase(main);
 	}
 
 	@Test
