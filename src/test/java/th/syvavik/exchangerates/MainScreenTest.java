@@ -129,8 +129,13 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void refreshWithoutNetworkShowsNoConnection() throws Exception {
+	public void refreshFetchesAgainOrShowsNoConnection() throws Exception {
 		CurrencyConverterMain main = App.launch().get();
+		((Curr) ((DragSortListView) App.list(main)).getInputAdapter().getItem(2)).setTcmbda(0F);
+		main.findViewById(R.id.refresh_img).performClick();
+		App.idle();
+		assertEquals("1 (EUR) = 1.10000 (USD)", App.text(App.row(main, 2), R.id.tcmbdatxt));
+
 		offline(main);
 		int dialogs = ShadowDialog.getShownDialogs().size();
 

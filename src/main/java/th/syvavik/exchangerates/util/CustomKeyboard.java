@@ -18,31 +18,23 @@ import th.syvavik.exchangerates.CurrencyConverterMain;
  */
 public class CustomKeyboard {
 
-	private final static int CODE_DELETE = Keyboard.KEYCODE_DELETE;
-	private final static int CODE_HIDE = Keyboard.KEYCODE_CANCEL;
-
 	private KeyboardView mKeyboardView;
 	private CurrencyConverterMain mHostActivity;
 
 	private KeyboardView.OnKeyboardActionListener mOnKeyboardActionListener = new KeyboardView.OnKeyboardActionListener() {
 		@Override
 		public void onKey(int primaryCode, int[] keyCodes) {
-			if (primaryCode == CODE_HIDE) {
+			if (primaryCode == Keyboard.KEYCODE_CANCEL) {
 				hideCustomKeyboard();
 				return;
 			}
 			EditText edittext = mHostActivity.getBaseAmount();
 			Editable editable = edittext.getText();
 			int start = Math.max(edittext.getSelectionStart(), 0);
-			int end = Math.max(edittext.getSelectionEnd(), 0);
-			if (primaryCode == CODE_DELETE) {
-				if (start != end) {
-					editable.delete(Math.min(start, end), Math.max(start, end));
-				} else if (start > 0) {
-					editable.delete(start - 1, start);
-				}
+			if (primaryCode == Keyboard.KEYCODE_DELETE) {
+				if (start > 0) editable.delete(start - 1, start);
 			} else {
-				editable.replace(Math.min(start, end), Math.max(start, end), Character.toString((char) primaryCode));
+				editable.insert(start, Character.toString((char) primaryCode));
 			}
 			mHostActivity.initAdapter(false);
 		}
