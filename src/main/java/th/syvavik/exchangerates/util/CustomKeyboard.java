@@ -63,12 +63,10 @@ public class CustomKeyboard {
 		return mKeyboardView.getVisibility() == View.VISIBLE;
 	}
 
-	public void showCustomKeyboard(View v) {
+	private void showCustomKeyboard(View v) {
 		mKeyboardView.setVisibility(View.VISIBLE);
 		mKeyboardView.setEnabled(true);
-		if (v != null) {
-			((InputMethodManager) mHostActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
-		}
+		((InputMethodManager) mHostActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
 	}
 
 	public void hideCustomKeyboard() {
