@@ -205,15 +205,15 @@ public class Curr
 	}
 
 	/**
-	 * Compares order indexes as decimal text, not as numbers.
+	 * Compares order indexes as numbers.
 	 */
 	public static Comparator<Curr> CurrCodeComparator = new Comparator<Curr>() {
 		public int compare(Curr c1, Curr c2) {
-			String CurrCode1 = Integer.toString(c1.getOrderIndex());
-			String CurrCode2 = Integer.toString(c2.getOrderIndex());
+			int CurrCode1 = c1.getOrderIndex();
+			int CurrCode2 = c2.getOrderIndex();
 
 			// ascending order
-			return CurrCode1.compareTo(CurrCode2);
+			return Integer.compare(CurrCode1, CurrCode2);
 		}
 	};
 }

@@ -50,6 +50,7 @@ import java.util.Locale;
 
 import th.syvavik.exchangerates.util.CustomKeyboard;
 import th.syvavik.exchangerates.util.LocaleHelper;
+import th.syvavik.exchangerates.util.TextTranslation;
 
 /**
  * Main screen of the converter. It holds the displayed currencies, the base currency and the
@@ -237,11 +238,13 @@ public class CurrencyConverterMain extends AppCompatActivity {
     }
 
     /**
-     * The adapter holds this same list object, so clearing it empties the adapter too.
+     * The auto-refresh timer stops with the screen. The adapter holds this same list object, so
+     * clearing it empties the adapter too.
      */
     @Override
     protected void  onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         DisplayedCurrencies.clear();
     }
 
@@ -321,16 +324,16 @@ public class CurrencyConverterMain extends AppCompatActivity {
         else
             baseAmount.setHint(" Click to enter amount in ("+BaseCurrency.getCurrcode()+")");
 
-        // Stays true unless the tapped row's rate fails to parse. When it is false, no rate in the
-        // list is rewritten and the row for the old base gets no rate.
+        // Stays true unless the tapped row's rate is zero or fails to parse. When it is false, no
+        // rate in the list is rewritten and the row for the old base gets no rate.
         Boolean floatteller = true;
 
         try
         {
             // Appending "f" turns the value into a float literal such as "1.1f", which
-            // Float.valueOf accepts. A zero rate skips this assignment but still counts as
-            // parseable.
+            // Float.valueOf accepts. A zero rate skips this assignment and cannot be divided by.
             if (currAsSubActParam.getTcmbda() != 0) TcmbaBaseFlt  = Float.valueOf(currAsSubActParam.getTcmbda()+"f");
+            else floatteller=false;
         }
         catch(NumberFormatException nfe)
         {
@@ -364,7 +367,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
                 }
 
                 newcurr.setCurrCode(BaseCurrency.getCurrcode());
-                newcurr.setText(currAsSubActParam.getCurrencyText());
+                newcurr.setText(TextTranslation.getCurrencyText(langPref, BaseCurrency.getCurrcode()));
                 // The old base row carries the gold price as it stood in the old base.
                 newcurr.setGoldConv(goldtobase);
                 newcurr.setDisplayed(true);
@@ -1068,13 +1071,10 @@ public class CurrencyConverterMain extends AppCompatActivity {
     {
         HashMap<String, Object> savedObjects;
         boolean restored=false;
-        try
+        try (FileInputStream fis = getApplicationContext().openFileInput("currlist.ser");
+             ObjectInputStream ois = new ObjectInputStream(fis))
         {
-            FileInputStream fis = getApplicationContext().openFileInput("currlist.ser");
-            ObjectInputStream ois = new ObjectInputStream(fis);
             savedObjects = (HashMap<String, Object>) ois.readObject();
-            ois.close();
-            fis.close();
         }
         catch (Exception e)
         {
@@ -1247,8 +1247,8 @@ public class CurrencyConverterMain extends AppCompatActivity {
             row.setBackgroundColor(Color.BLACK);
 
             // The rate is parsed the same way as in onCustomItemClick and stays 0 when it is zero
-            // or unparsable. Example: an amount of 100 with "1 (GBP) = 1.25000 (USD)" shows 100 /
-            // 1.25 = 80.00 GBP.
+            // or unparsable, and then the amount shows 0. Example: an amount of 100 with
+            // "1 (GBP) = 1.25000 (USD)" shows 100 / 1.25 = 80.00 GBP.
             float tcmbdaFlt  = 0F;
             if (curr.getTcmbda() != 0) {
                 try
@@ -1259,7 +1259,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
             }
 
             // Convert the base amount into this row's currency
-            calculatedAmountFlt = BaseAmountFlt/tcmbdaFlt;
+            calculatedAmountFlt = tcmbdaFlt == 0 ? 0 : BaseAmountFlt/tcmbdaFlt;
 
             // Landscape upper-cases the row code in the rate line; portrait shows it as stored.
             if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)

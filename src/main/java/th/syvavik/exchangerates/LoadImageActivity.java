@@ -125,6 +125,12 @@ public class LoadImageActivity extends Activity{
 		load_img1w.performClick();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if((pDialog != null) && pDialog.isShowing()) {pDialog.dismiss();}
+		super.onDestroy();
+	}
+
 	
 	/**
 	 * Downloads and decodes the chart off the main thread while a progress dialog is shown.
@@ -145,10 +151,10 @@ public class LoadImageActivity extends Activity{
 	    }
 	    protected Bitmap doInBackground(String... args) {
 	        bitmap = null;
-	        try {
+	        try (InputStream in = (InputStream)new URL(args[0]).getContent()) {
 	            // Any failure, such as a bad URL, a network error or undecodable data, leaves
 	            // null, which onPostExecute reports with a toast.
-	            bitmap = BitmapFactory.decodeStream((InputStream)new URL(args[0]).getContent());
+	            bitmap = BitmapFactory.decodeStream(in);
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	        }

@@ -99,6 +99,18 @@ public class MainScreenTest {
 		assertEurIsTheBase(main);
 	}
 
+	@Test
+	public void tappedRowWithoutARateRewritesNoRate() throws Exception {
+		CurrencyConverterMain main = App.launch().get();
+		((Curr) ((DragSortListView) App.list(main)).getInputAdapter().getItem(2)).setTcmbda(0F);
+
+		App.list(main).performItemClick(App.row(main, 2), 2, 2);
+		App.idle();
+
+		assertEquals(List.of("1 (CHF) = 1.13636 (EUR) 0.00", "1 (JPY) = 0.00667 (EUR) 0.00",
+				"1 (USD) = 0.00000 (EUR) 0.00", "1 (GBP) = 1.25000 (EUR) 0.00"), rows(main));
+	}
+
 	private static void assertEurIsTheBase(CurrencyConverterMain main) {
 		assertEquals(" Click to enter amount in (EUR)", hint(main));
 		assertEquals(List.of("1 (CHF) = 1.03306 (EUR) 0.00", "1 (JPY) = 0.00606 (EUR) 0.00",
@@ -122,6 +134,14 @@ public class MainScreenTest {
 			assertEquals(i, curr.getOrderIndex());
 		}
 		assertEquals(List.of("JPY", "EUR", "GBP", "CHF"), codes);
+
+		Curr tenth = new Curr();
+		tenth.setOrderIndex(10);
+		Curr second = new Curr();
+		second.setOrderIndex(2);
+		List<Curr> sorted = new ArrayList<>(List.of(tenth, second));
+		sorted.sort(Curr.CurrCodeComparator);
+		assertEquals(List.of(second, tenth), sorted);
 	}
 
 	private static void offline(Context context) {

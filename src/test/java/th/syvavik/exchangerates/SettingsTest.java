@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -65,7 +66,8 @@ public class SettingsTest {
 	public void autoRefreshCountsDownAndFetchesAgain() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putBoolean("autoRefreshCheckBox", true).putString("autoRefreshInterval", "60000").commit();
-		CurrencyConverterMain main = App.launch().get();
+		ActivityController<CurrencyConverterMain> controller = App.launch();
+		CurrencyConverterMain main = controller.get();
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertTrue(App.actionBar(main), App.actionBar(main).matches("Last Update: .*  [45][0-9]"));
@@ -74,6 +76,11 @@ public class SettingsTest {
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55));
 		assertEquals("1 (EUR) = 1.10000 (USD)", App.text(App.row(main, 2), R.id.tcmbdatxt));
+
+		controller.pause().stop().destroy();
+		String shown = App.actionBar(main);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals(shown, App.actionBar(main));
 	}
 
 	@Test
