@@ -36,7 +36,7 @@ public class TcmbWS extends AsyncTask<Void, String, ArrayList<Curr>> {
 	}
 
 	// Some currencies are quoted inverted (base/currency and currency/gold), so their rates are reciprocated.
-	public void deneme2() throws IOException {
+	public void fetchRates() throws IOException {
 		ArrayList<String> list = new ArrayList<>();
 		int i;
 		if (listOfAllCurrencies != null) {
@@ -109,7 +109,7 @@ public class TcmbWS extends AsyncTask<Void, String, ArrayList<Curr>> {
 	@Override
 	protected ArrayList<Curr> doInBackground(final Void... params) {
 		try {
-			deneme2();
+			fetchRates();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -26,7 +26,7 @@ public class TcmbWSTest {
 	public void invertedPairsAreTurnedAround() throws Exception {
 		ArrayList<Curr> list = displayed("IDR", "EUR", "USD");
 
-		new TcmbWS(App.launch().get(), "USD", list).deneme2();
+		new TcmbWS(App.launch().get(), "USD", list).fetchRates();
 
 		assertEquals(1 / 15800F, list.get(0).getTcmbda(), 1e-10);
 		assertEquals(31600000F, list.get(0).getGoldConv(), 10);
@@ -39,7 +39,7 @@ public class TcmbWSTest {
 	public void aPairTheServerCannotPriceEndsTheUpdate() throws Exception {
 		ArrayList<Curr> list = displayed("EUR", "ZZZ", "GBP");
 
-		new TcmbWS(App.launch().get(), "USD", list).deneme2();
+		new TcmbWS(App.launch().get(), "USD", list).fetchRates();
 
 		assertEquals(1.1F, list.get(0).getTcmbda(), 1e-6);
 		assertEquals(0F, list.get(2).getTcmbda(), 0);
