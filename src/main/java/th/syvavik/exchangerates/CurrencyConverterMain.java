@@ -62,10 +62,10 @@ public class CurrencyConverterMain extends AppCompatActivity {
 
     private CustomKeyboard mCustomKeyboard;
     /**
-     * This field holds the support action bar, not a text view. setRefreshDate assigns it and
-     * installs publishDateTVText as its custom view.
+     * The support action bar. setRefreshDate assigns it and installs publishDateTVText as its
+     * custom view.
      */
-    private ActionBar publishDateTV;
+    private ActionBar actionBar;
     /**
      * setRefreshDate creates a new one on every call. The auto-refresh timer writes the date and
      * countdown into whichever one is current.
@@ -743,13 +743,13 @@ public class CurrencyConverterMain extends AppCompatActivity {
                     if (isActiveConnection("N"))
                     {
                         publishDateTVText.setText(getRefreshDateText(publishDate)+"  "+millisUntilFinished / 1000);
-                        publishDateTV.setCustomView(publishDateTVText);
+                        actionBar.setCustomView(publishDateTVText);
                     }
                     else
                     {
                         timer.cancel();
                         publishDateTVText.setText(getRefreshDateText(publishDate));
-                        publishDateTV.setCustomView(publishDateTVText);
+                        actionBar.setCustomView(publishDateTVText);
                     }
 
                 }
@@ -767,7 +767,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
                     {
                         timer.cancel();
                         publishDateTVText.setText(getRefreshDateText(publishDate));
-                        publishDateTV.setCustomView(publishDateTVText);
+                        actionBar.setCustomView(publishDateTVText);
                     }
                 }
 
@@ -782,7 +782,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
             {
                 timer.cancel();
                 publishDateTVText.setText(getRefreshDateText(publishDate));
-                publishDateTV.setCustomView(publishDateTVText);
+                actionBar.setCustomView(publishDateTVText);
             }
         }
     }
@@ -921,7 +921,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
         {
             publishDate = pPublishDate;
 
-            publishDateTV = getSupportActionBar();
+            actionBar = getSupportActionBar();
             publishDateTVText = new TextView(getApplicationContext());
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             publishDateTVText.setLayoutParams(lp);
@@ -929,8 +929,8 @@ public class CurrencyConverterMain extends AppCompatActivity {
             publishDateTVText.setText(getRefreshDateText(publishDate));
             publishDateTVText.setGravity(17);
             publishDateTVText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            publishDateTV.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-            publishDateTV.setCustomView(publishDateTVText);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+            actionBar.setCustomView(publishDateTVText);
         }
     }
     /**
