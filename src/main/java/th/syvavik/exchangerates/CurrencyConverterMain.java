@@ -340,7 +340,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
             floatteller=false;
         }
 
-        baseAmount.setCompoundDrawablesWithIntrinsicBounds(setFlagPics(currcode), 0, 0, 0);
+        baseAmount.setCompoundDrawablesWithIntrinsicBounds(getFlagPic(currcode), 0, 0, 0);
 
         Fader.runAlphaAnimation(this, baseAmount);
 
@@ -615,7 +615,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
         else
             baseAmount.setHint(" Click to enter amount in ("+BaseCurrency.getCurrcode()+")");
 
-        baseAmount.setCompoundDrawablesWithIntrinsicBounds(setFlagPics(BaseCurrency.getCurrcode()), 0, 0, 0);
+        baseAmount.setCompoundDrawablesWithIntrinsicBounds(getFlagPic(BaseCurrency.getCurrcode()), 0, 0, 0);
 
         // A restored list keeps its saved order (no sort), its saved refresh date and its saved
         // gold price. restoreApp may also have replaced the base code and langPref.
@@ -1129,7 +1129,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
             else
                 baseAmount.setHint(" Click to enter amount in ("+BaseCurrency.getCurrcode()+")");
 
-            baseAmount.setCompoundDrawablesWithIntrinsicBounds(setFlagPics(BaseCurrency.getCurrcode()), 0, 0, 0);
+            baseAmount.setCompoundDrawablesWithIntrinsicBounds(getFlagPic(BaseCurrency.getCurrcode()), 0, 0, 0);
             restored=true;
         }
 
@@ -1277,8 +1277,8 @@ public class CurrencyConverterMain extends AppCompatActivity {
                 Holder.calculatedAmountCurr.setText(curr.getCurrcode());
             }
 
-            // setFlagPics returns -1 for codes it does not list.
-            Holder.flag_img.setImageResource(setFlagPics(curr.getCurrcode()));
+            // getFlagPic returns -1 for codes it does not list.
+            Holder.flag_img.setImageResource(getFlagPic(curr.getCurrcode()));
 
             return(row);
 
@@ -1358,7 +1358,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
      * for any code not listed. curr must not be null. The method is static so other classes can
      * call it without an instance.
      */
-    public static int setFlagPics(String curr)
+    public static int getFlagPic(String curr)
     {
         int fl_temp = -1 ;
 

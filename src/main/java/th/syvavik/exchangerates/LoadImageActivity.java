@@ -55,8 +55,8 @@ public class LoadImageActivity extends Activity{
 		toimg= (ImageView) findViewById(R.id.to_flag);
 		arrows = (ImageView) findViewById(R.id.arrows);
 		
-		fromimg.setImageResource(CurrencyConverterMain.setFlagPics(BaseCurrencyStrInit));
-		toimg.setImageResource(CurrencyConverterMain.setFlagPics(CurrentCurrCodeInit));
+		fromimg.setImageResource(CurrencyConverterMain.getFlagPic(BaseCurrencyStrInit));
+		toimg.setImageResource(CurrencyConverterMain.getFlagPic(CurrentCurrCodeInit));
 		
 		load_img1w = (Button) findViewById(R.id.load1w);
 		load_img1m = (Button) findViewById(R.id.load1m);
@@ -72,8 +72,8 @@ public class LoadImageActivity extends Activity{
 				
 				BaseCurrencyStr= CurrentCurrCode;
 				CurrentCurrCode= baseCurrOld;
-				fromimg.setImageResource(CurrencyConverterMain.setFlagPics(BaseCurrencyStr));
-				toimg.setImageResource(CurrencyConverterMain.setFlagPics(CurrentCurrCode));
+				fromimg.setImageResource(CurrencyConverterMain.getFlagPic(BaseCurrencyStr));
+				toimg.setImageResource(CurrencyConverterMain.getFlagPic(CurrentCurrCode));
 				// Reuses lastInterval so that the swapped pair keeps the period last chosen.
 				new LoadImage().execute("http://chart.finance.yahoo.com/z?s="+BaseCurrencyStr+CurrentCurrCode+"=x&t="+lastInterval+"&z=m");
 			

@@ -1391,7 +1391,7 @@ public class SubActivity extends Activity {
 			row.setBackgroundColor(Color.BLACK);
 			// The flag image is resolved from the currency code on every bind, since recycled rows
 			// keep the previous image otherwise.
-			flag_img.setImageResource(CurrencyConverterMain.setFlagPics(curr.getCurrcode()));
+			flag_img.setImageResource(CurrencyConverterMain.getFlagPic(curr.getCurrcode()));
 			return row;
 		}
 	}
