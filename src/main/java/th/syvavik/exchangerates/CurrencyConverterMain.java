@@ -302,8 +302,8 @@ public class CurrencyConverterMain extends AppCompatActivity {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         view.playSoundEffect(android.view.SoundEffectConstants.CLICK);
 
-        Curr currAsSubActParam = DisplayedCurrencies.get(position);
-        String currcode = currAsSubActParam.getCurrcode();
+        Curr tappedCurr = DisplayedCurrencies.get(position);
+        String currcode = tappedCurr.getCurrcode();
 
         // The hint still shows the old base code at this point. It is set again after the code is
         // switched below.
@@ -326,18 +326,18 @@ public class CurrencyConverterMain extends AppCompatActivity {
 
         // Stays true unless the tapped row's rate is zero or fails to parse. When it is false, no
         // rate in the list is rewritten and the row for the old base gets no rate.
-        Boolean floatteller = true;
+        Boolean rateUsable = true;
 
         try
         {
             // Appending "f" turns the value into a float literal such as "1.1f", which
             // Float.valueOf accepts. A zero rate skips this assignment and cannot be divided by.
-            if (currAsSubActParam.getTcmbda() != 0) TcmbaBaseFlt  = Float.valueOf(currAsSubActParam.getTcmbda()+"f");
-            else floatteller=false;
+            if (tappedCurr.getTcmbda() != 0) TcmbaBaseFlt  = Float.valueOf(tappedCurr.getTcmbda()+"f");
+            else rateUsable=false;
         }
         catch(NumberFormatException nfe)
         {
-            floatteller=false;
+            rateUsable=false;
         }
 
         baseAmount.setCompoundDrawablesWithIntrinsicBounds(getFlagPic(currcode), 0, 0, 0);
@@ -358,11 +358,11 @@ public class CurrencyConverterMain extends AppCompatActivity {
             if (curr.getCurrcode().equals(currcode))
             {
                 newcurr = new Curr();
-                if (floatteller)
+                if (rateUsable)
                 {
                     // Inverse of the tapped rate, giving one unit of the old base in the tapped
                     // currency. Example: 1 / 1.10 = 0.909.
-                    Float tcmbaFlt = 1/Float.valueOf(currAsSubActParam.getTcmbda()+"f");
+                    Float tcmbaFlt = 1/Float.valueOf(tappedCurr.getTcmbda()+"f");
                     newcurr.setTcmbda(tcmbaFlt);
                 }
 
@@ -372,18 +372,18 @@ public class CurrencyConverterMain extends AppCompatActivity {
                 newcurr.setGoldConv(goldtobase);
                 newcurr.setDisplayed(true);
                 // The new row takes over the tapped row's place in the order.
-                newcurr.setOrderIndex(currAsSubActParam.getOrderIndex());
+                newcurr.setOrderIndex(tappedCurr.getOrderIndex());
             }
             else
             {
                 // re-express the other rates relative to the newly selected currency
-                if (floatteller)
+                if (rateUsable)
                 {
                     try
                     {
                         // Example: GBP at 1.25 USD, with EUR tapped at 1.10 USD, becomes 1.25 /
                         // 1.10 = 1.136 EUR. A row whose rate fails to parse keeps its old value.
-                        Float tcmbaFlt=Float.valueOf(curr.getTcmbda()+"f")/Float.valueOf(currAsSubActParam.getTcmbda()+"f");
+                        Float tcmbaFlt=Float.valueOf(curr.getTcmbda()+"f")/Float.valueOf(tappedCurr.getTcmbda()+"f");
                         curr.setTcmbda(tcmbaFlt);
                     }
                     catch (NumberFormatException e)
@@ -404,7 +404,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
         // The tapped row's gold value becomes the new gold price when it is non-zero; otherwise
         // the previous figure stays. setGoldToBase prints BaseCurrency's code, so this call has to
         // come after the switch above.
-        if (currAsSubActParam.getGoldConv() != 0) setGoldToBase(Float.valueOf(currAsSubActParam.getGoldConv()));
+        if (tappedCurr.getGoldConv() != 0) setGoldToBase(Float.valueOf(tappedCurr.getGoldConv()));
 
         if (langPref.equals("tr"))
             baseAmount.setHint(" (" + BaseCurrency.getCurrcode() + ") tutar girin");
