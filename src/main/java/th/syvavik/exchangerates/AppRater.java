@@ -29,7 +29,7 @@ public class AppRater {
 	 */
 	public static void app_launched(Context mContext) {
 		SharedPreferences prefs = mContext.getSharedPreferences(
-				"apprater", 0);
+				"apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}

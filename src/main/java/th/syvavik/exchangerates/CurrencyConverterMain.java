@@ -15,6 +15,7 @@ import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.HapticFeedbackConstants;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -550,7 +551,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
         controller.setDragHandleId(R.id.tableLayout1);
         controller.setRemoveEnabled(false);
         controller.setSortEnabled(true);
-        controller.setDragInitMode(2);
+        controller.setDragInitMode(DragSortController.ON_LONG_PRESS);
         MainListVw.setFloatViewManager(controller);
         MainListVw.setOnTouchListener(controller);
         MainListVw.setDragEnabled(true);
@@ -927,7 +928,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
             publishDateTVText.setLayoutParams(lp);
             publishDateTVText.setTextSize(12);
             publishDateTVText.setText(getRefreshDateText(publishDate));
-            publishDateTVText.setGravity(17);
+            publishDateTVText.setGravity(Gravity.CENTER);
             publishDateTVText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             actionBar.setCustomView(publishDateTVText);
