@@ -10,10 +10,7 @@ import java.util.Comparator;
  * Currency list item. It is both Serializable and Parcelable, but only some fields travel through
  * a Parcel.
  */
-public class Curr
-		implements
-			java.io.Serializable,
-			android.os.Parcelable {
+public class Curr implements Serializable, Parcelable {
 	private String currencyText;
 	private String currcode;
 	private String tcmbds;

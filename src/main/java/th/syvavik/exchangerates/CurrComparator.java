@@ -3,7 +3,7 @@ package th.syvavik.exchangerates;
 import java.io.Serializable;
 import java.util.Comparator;
 
-public class CurrComparator implements Comparator<Curr>, java.io.Serializable{
+public class CurrComparator implements Comparator<Curr>, Serializable{
 	/**
 	 * Ascending by order index; the subtraction assumes indexes small enough not to overflow.
 	 */

@@ -3,7 +3,7 @@ package th.syvavik.exchangerates;
 import java.io.Serializable;
 import java.util.Comparator;
 
-public class CurrComparatorMenu implements Comparator<Curr>, java.io.Serializable{
+public class CurrComparatorMenu implements Comparator<Curr>, Serializable{
 	/**
 	 * Alphabetical by code. toUpperCase uses the default locale, and a null code throws.
 	 */

@@ -405,7 +405,7 @@ public class CurrencyConverterMain extends AppCompatActivity {
         // The tapped row's gold value becomes the new gold price when it is non-zero; otherwise
         // the previous figure stays. setGoldToBase prints BaseCurrency's code, so this call has to
         // come after the switch above.
-        if (tappedCurr.getGoldConv() != 0) setGoldToBase(Float.valueOf(tappedCurr.getGoldConv()));
+        if (tappedCurr.getGoldConv() != 0) setGoldToBase(tappedCurr.getGoldConv());
 
         if (langPref.equals("tr"))
             baseAmount.setHint(" (" + BaseCurrency.getCurrcode() + ") tutar girin");

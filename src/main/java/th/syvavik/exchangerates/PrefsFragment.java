@@ -16,7 +16,7 @@ public class PrefsFragment extends PreferenceFragment {
 		addPreferencesFromResource(R.xml.settings_menu);
 		// "caller" and "terms" must exist in settings_menu, or findPreference returns null and
 		// this throws.
-		Preference myPref = (Preference) findPreference("caller");
+		Preference myPref = findPreference("caller");
 
 		myPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
@@ -35,7 +35,7 @@ public class PrefsFragment extends PreferenceFragment {
 			}
 		});
 
-		Preference myPref1 = (Preference) findPreference("terms");
+		Preference myPref1 = findPreference("terms");
 
 		myPref1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 

@@ -1057,9 +1057,9 @@ public class SubActivity extends Activity {
 				// is used only when it is strictly shorter than the full list. When tempArrayList
 				// is null or as long as the full list, the full list is used.
 				if(tempArrayList!=null && tempArrayList.size()<listOfAllCurrencies.size()){
-					c = (Curr) tempArrayList.get(position);
+					c = tempArrayList.get(position);
 				}else{
-					c = (Curr)listOfAllCurrencies.get(position);
+					c = listOfAllCurrencies.get(position);
 				}
 				// A row click does not toggle the checkbox itself. Its state here is still the old
 				// one, so checked means the user is asking to deselect.
@@ -1299,7 +1299,6 @@ public class SubActivity extends Activity {
 				holder.checkBox.setChecked(false);
 			}
 		
-			final ViewHolder holder1 = holder;
 			// The listener is replaced on every bind. A recycled row therefore never acts on the
 			// position it showed before.
 			holder.checkBox.setOnClickListener(new View.OnClickListener() {
@@ -1309,7 +1308,7 @@ public class SubActivity extends Activity {
 						  // By the time onClick runs, the checkbox has already toggled.
 						  // isChecked() is therefore the new state, and refusals below set it back
 						  // by hand.
-						  if(holder1.checkBox.isChecked()){
+						  if(holder.checkBox.isChecked()){
 								// This is the same 30-item cap as the row click. The toggle is
 								// reverted so the box matches the unchanged model.
 								if(activedItemCounter >=30){
@@ -1317,7 +1316,7 @@ public class SubActivity extends Activity {
 											getApplicationContext(),
 											getResources().getString(R.string.MaxSelected),
 											Toast.LENGTH_SHORT).show();
-									holder1.checkBox.setChecked(false);
+									holder.checkBox.setChecked(false);
 								}else{
 									// The Curr is read from the checkbox tag, not from the
 									// adapter's curr field. That field is overwritten by every
@@ -1348,38 +1347,38 @@ public class SubActivity extends Activity {
 												c.getCurrcode()							+ 
 												" ana para birimi olarak ayarlanmış ! Listeden çıkarmadan önce ana pirimini değiştirmelisiniz"		,
 												Toast.LENGTH_SHORT).show();
-										holder1.checkBox.setChecked(true);
+										holder.checkBox.setChecked(true);
 									}else if(Locale.getDefault().getLanguage().equals("fr")){
 										Toast.makeText(
 												getApplicationContext()			,
 												"Vous ne pouvez pas supprimer monnaie de base ! ", 
 												Toast.LENGTH_SHORT).show();
-										holder1.checkBox.setChecked(true);
+										holder.checkBox.setChecked(true);
 									}else if(Locale.getDefault().getLanguage().equals("es")){
 										Toast.makeText(
 												getApplicationContext()			,
 												"No Puede base de moneda borrar ! ", 
 												Toast.LENGTH_SHORT).show();
-										holder1.checkBox.setChecked(true);
+										holder.checkBox.setChecked(true);
 									}else if(Locale.getDefault().getLanguage().equals("de")){
 										Toast.makeText(
 												getApplicationContext()			,
 												"Sie können nicht die Basiswährung  löschen ! Bitte ändern Sie Ihre Basiswährung  zuerst "		,
 												Toast.LENGTH_SHORT).show();
-										holder1.checkBox.setChecked(true);
+										holder.checkBox.setChecked(true);
 									}else if(Locale.getDefault().getLanguage().equals("ru")){
 										Toast.makeText(
 												getApplicationContext()			,
 												"Не удается удалить базовую валюту ! ", 
 												Toast.LENGTH_SHORT).show();
-										holder1.checkBox.setChecked(true);
+										holder.checkBox.setChecked(true);
 									}else{
 										Toast.makeText(
 												getApplicationContext()			,
 												c.getCurrcode()	+ 
 												" is now your base currency ! Please change your base currency first"		,
 												Toast.LENGTH_SHORT).show();
-										holder1.checkBox.setChecked(true);
+										holder.checkBox.setChecked(true);
 									}
 								}
 								
