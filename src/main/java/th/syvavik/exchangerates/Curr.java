@@ -206,11 +206,11 @@ public class Curr implements Serializable, Parcelable {
 	 */
 	public static Comparator<Curr> CurrCodeComparator = new Comparator<Curr>() {
 		public int compare(Curr c1, Curr c2) {
-			int CurrCode1 = c1.getOrderIndex();
-			int CurrCode2 = c2.getOrderIndex();
+			int index1 = c1.getOrderIndex();
+			int index2 = c2.getOrderIndex();
 
 			// ascending order
-			return Integer.compare(CurrCode1, CurrCode2);
+			return Integer.compare(index1, index2);
 		}
 	};
 }
